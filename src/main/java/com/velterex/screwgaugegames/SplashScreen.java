@@ -100,6 +100,7 @@ public class SplashScreen extends AppCompatActivity
     }
     private void checkBuyorSub()
     {
+        MainActivity.DIBELI=mbillingClass.isPurchased(MainActivity.inappid)||mbillingClass.isPurchased(MainActivity.subappid);
         // The one-off purchase is checked before the subscription. Either one leads straight to
         // the app.
         if(mbillingClass.isPurchased(MainActivity.inappid)==false)

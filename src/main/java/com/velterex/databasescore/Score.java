@@ -1,0 +1,20 @@
+package com.velterex.databasescore;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * One answered task. level is the task number shown to the player; yourError is
+ * |yourAnswer - realAnswer| / realAnswer.
+ */
+@Entity
+public class Score
+{
+    @PrimaryKey(autoGenerate=true)
+    public int id;
+    public int session;
+    public int level;
+    public double realAnswer;
+    public double yourAnswer;
+    public double yourError;
+}

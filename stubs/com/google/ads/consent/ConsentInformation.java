@@ -1,0 +1,45 @@
+// Stand-in for the consent SDK (not served): the status is stored on the device, UNKNOWN until a
+// choice in the ConsentForm; an update fails only when a test calls failUpdates.
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ConsentInformation
+{
+    private static String updateError=null;
+    private final SharedPreferences preferences;
+    private ConsentInformation(Context context)
+    {
+        preferences=context.getSharedPreferences("consent",Context.MODE_PRIVATE);
+    }
+    public static ConsentInformation getInstance(Context context)
+    {
+        return new ConsentInformation(context.getApplicationContext());
+    }
+    /** Test call: later updates fail with this error, or succeed again with null. */
+    public static void failUpdates(String error)
+    {
+        updateError=error;
+    }
+    public void requestConsentInfoUpdate(String[] publisherIds,ConsentInfoUpdateListener listener)
+    {
+        if(updateError!=null)
+        {
+            listener.onFailedToUpdateConsentInfo(updateError);
+        }
+        else
+        {
+            listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status",ConsentStatus.UNKNOWN.name())));
+        }
+    }
+    public void setConsentStatus(ConsentStatus status)
+    {
+        preferences.edit().putString("status",status.name()).apply();
+    }
+    /** The location is never looked up here, so it is unknown. */
+    public boolean isRequestLocationInEeaOrUnknown()
+    {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AdMob (not served): an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+    public static class Builder
+    {
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}

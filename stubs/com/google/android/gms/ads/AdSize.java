@@ -1,0 +1,19 @@
+// Stand-in for AdMob (not served): a banner size in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize
+{
+    final int width;
+    final int height;
+    private AdSize(int width,int height)
+    {
+        this.width=width;
+        this.height=height;
+    }
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,int width)
+    {
+        return new AdSize(width,50);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AdMob's rewarded video (not served): a load is always answered with a video, and
+// showing it grants the reward at once.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd
+{
+    public static void load(Context context,String adUnitId,AdRequest request,RewardedAdLoadCallback callback)
+    {
+        callback.onAdLoaded(new RewardedAd());
+    }
+    public void show(Activity activity,OnUserEarnedRewardListener listener)
+    {
+        listener.onUserEarnedReward(new RewardItem());
+    }
+}
