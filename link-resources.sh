@@ -1,6 +1,6 @@
 #!/bin/bash
-# Build step: puts each AAR's classes on the class path and links the app's resources with theirs
-# (aapt writes R into target/r and the resource package target/app.apk that Robolectric reads).
+# Build step: puts the AARs' classes on the class path, and links the resources with theirs into
+# R (target/r) and target/app.apk, which Robolectric reads.
 set -e
 cd "$(dirname "$0")/target"
 rm -rf aar-x r && mkdir -p aar-x r classes

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): an object in a World, drawn centred on its location.
+// Stand-in for the maker's engine (not served): an object in a World, drawn centred on its location.
 package com.velterex.greenfoot;
 
 public class Actor

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): an opaque colour.
+// Stand-in for the maker's engine (not served): an opaque colour.
 package com.velterex.greenfoot;
 
 public class Color

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): a text style (0 plain, 1 bold) and size in pixels.
+// Stand-in for the maker's engine (not served): a text style (0 plain, 1 bold) and size in pixels.
 package com.velterex.greenfoot;
 
 public class Font

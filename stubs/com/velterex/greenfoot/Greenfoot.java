@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): input of the running frame.
+// Stand-in for the maker's engine (not served): input of the running frame.
 package com.velterex.greenfoot;
 
 public class Greenfoot

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): an image drawn with android.graphics.
+// Stand-in for the maker's engine (not served): an image drawn with android.graphics.
 package com.velterex.greenfoot;
 
 import android.graphics.Bitmap;
@@ -19,9 +19,7 @@ public class GreenfootImage
         bitmap=Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
         canvas=new Canvas(bitmap);
     }
-    /**
-     * Art files are read from images/ on the class path, as the engine keeps them.
-     */
+    /** Art files are read from images/ on the class path, as the engine keeps them. */
     public GreenfootImage(String file)
     {
         bitmap=BitmapFactory.decodeStream(GreenfootImage.class.getResourceAsStream("/images/"+file));
@@ -40,16 +38,12 @@ public class GreenfootImage
     {
         paint.setColor(color.argb);
     }
-    /**
-     * y is the baseline.
-     */
+    /** y is the baseline. */
     public void drawString(String text,int x,int y)
     {
         canvas.drawText(text,x,y,paint);
     }
-    /**
-     * Centred on x; y is the top of the text.
-     */
+    /** Centred on x; y is the top of the text. */
     public void drawStringCentered(String text,int x,int y)
     {
         canvas.drawText(text,x-paint.measureText(text)/2,y-paint.ascent(),paint);

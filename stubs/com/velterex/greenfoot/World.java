@@ -1,4 +1,4 @@
-// Stand-in for the maker's Greenfoot-style engine (not served): a world of actors, shown by WorldView.
+// Stand-in for the maker's engine (not served): a world of actors, shown by WorldView.
 package com.velterex.greenfoot;
 
 import java.util.ArrayList;
@@ -10,10 +10,7 @@ public class World
     private final int height;
     int color=0xFFFFFFFF;
     final List<Actor> actors=new ArrayList<>();
-    /**
-     * Cells are always one pixel and actors are never held inside the bounds: the only caller
-     * asks for exactly that.
-     */
+    /** Cells are one pixel and actors may leave the world, as the only caller asks. */
     public World(int width,int height,int cellSize,boolean bounded)
     {
         this.width=width;

@@ -5,8 +5,6 @@ package com.velterex.greenfoot;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,8 +12,6 @@ import java.util.ArrayList;
 
 public class WorldView extends View implements Runnable
 {
-    private static final int FRAME_MS=20;
-    private final Handler handler=new Handler(Looper.getMainLooper());
     private final Paint paint=new Paint(Paint.FILTER_BITMAP_FLAG);
     private World world;
     public WorldView(Context context)
@@ -25,7 +21,6 @@ public class WorldView extends View implements Runnable
     public void setWorld(World world)
     {
         this.world=world;
-        invalidate();
     }
     private float scale()
     {
@@ -47,18 +42,18 @@ public class WorldView extends View implements Runnable
             Greenfoot.clicked=null;
             invalidate();
         }
-        handler.postDelayed(this,FRAME_MS);
+        postDelayed(this,20);
     }
     @Override
     protected void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        handler.post(this);
+        post(this);
     }
     @Override
     protected void onDetachedFromWindow()
     {
-        handler.removeCallbacks(this);
+        removeCallbacks(this);
         super.onDetachedFromWindow();
     }
     @Override

@@ -17,12 +17,11 @@ public class BillingClient
     public interface BillingResponseCode
     {
         int OK=0;
-        int BILLING_UNAVAILABLE=3;
     }
     private static final List<Purchase> purchases=new ArrayList<>();
     private static final List<SkuDetails> skuDetails=new ArrayList<>();
     private static boolean unavailable=false;
-    /** Test calls. */
+    // Test calls.
     public static void addPurchase(String skuType,String sku)
     {
         purchases.add(new Purchase(skuType,sku));
@@ -48,10 +47,6 @@ public class BillingClient
     }
     public static class Builder
     {
-        public Builder setListener(PurchasesUpdatedListener listener)
-        {
-            return this;
-        }
         public Builder enablePendingPurchases()
         {
             return this;
@@ -63,7 +58,7 @@ public class BillingClient
     }
     public void startConnection(BillingClientStateListener listener)
     {
-        listener.onBillingSetupFinished(unavailable?new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,"Billing is unavailable"):new BillingResult(BillingResponseCode.OK,""));
+        listener.onBillingSetupFinished(new BillingResult(unavailable?3:BillingResponseCode.OK,unavailable?"Billing is unavailable":""));
     }
     public void queryPurchasesAsync(String skuType,PurchasesResponseListener listener)
     {

@@ -34,9 +34,9 @@ public class ConsentForm
         String[] labels=new String[choices.length];
         for(int i=0;i<choices.length;i++)
         {
-            labels[i]=choices[i]==ConsentStatus.PERSONALIZED?"Personalized ads":"Non personalized ads";
+            labels[i]=choices[i].name();
         }
-        new AlertDialog.Builder(builder.context).setTitle("Ads on "+builder.privacyUrl.getHost()).setCancelable(false)
+        new AlertDialog.Builder(builder.context).setTitle(builder.privacyUrl.toString()).setCancelable(false)
             .setItems(labels,new DialogInterface.OnClickListener()
             {
                 public void onClick(DialogInterface dialog,int which)

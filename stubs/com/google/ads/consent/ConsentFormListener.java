@@ -3,16 +3,8 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener
 {
-    public void onConsentFormLoaded()
-    {
-    }
-    public void onConsentFormOpened()
-    {
-    }
-    public void onConsentFormClosed(ConsentStatus consentStatus,Boolean userPrefersAdFree)
-    {
-    }
-    public void onConsentFormError(String errorDescription)
-    {
-    }
+    public abstract void onConsentFormLoaded();
+    public abstract void onConsentFormOpened();
+    public abstract void onConsentFormClosed(ConsentStatus consentStatus,Boolean userPrefersAdFree);
+    public abstract void onConsentFormError(String errorDescription);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK (not served): the status is stored on the device, UNKNOWN until a
-// choice in the ConsentForm; an update fails only when a test calls failUpdates.
+// Stand-in for the consent SDK (not served): the status is stored, UNKNOWN until a choice in the
+// ConsentForm; an update fails only when a test calls failUpdates.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class ConsentInformation
     {
         preferences.edit().putString("status",status.name()).apply();
     }
-    /** The location is never looked up here, so it is unknown. */
+    /** The location is not looked up. */
     public boolean isRequestLocationInEeaOrUnknown()
     {
         return true;

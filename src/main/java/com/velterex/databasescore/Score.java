@@ -3,10 +3,7 @@ package com.velterex.databasescore;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * One answered task. level is the task number shown to the player; yourError is
- * |yourAnswer - realAnswer| / realAnswer.
- */
+/** An answer to task number level; yourError is |yourAnswer - realAnswer| / realAnswer. */
 @Entity
 public class Score
 {

@@ -3,9 +3,7 @@ package com.velterex.screwgaugegames;
 import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * The object to measure.
- */
+/** The object to measure. */
 public class Benda extends Actor
 {
     private double value;

@@ -4,9 +4,7 @@ import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.Greenfoot;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * Asks for the reading.
- */
+/** Asks for the reading. */
 public class BtnAnswer extends Actor
 {
     public BtnAnswer()

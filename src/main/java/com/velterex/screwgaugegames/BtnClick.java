@@ -4,9 +4,7 @@ import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.Greenfoot;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * The ratchet button: a tap closes the gauge on the object.
- */
+/** The ratchet button: a tap closes the gauge on the object. */
 public class BtnClick extends Actor
 {
     public BtnClick()

@@ -4,9 +4,7 @@ import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.Greenfoot;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * Opens the learning-apps page.
- */
+/** Opens the learning-apps page. */
 public class BtnEdugameapp extends Actor
 {
     public BtnEdugameapp()

@@ -4,9 +4,7 @@ import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.Greenfoot;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * Plays the rewarded video that shows the reading.
- */
+/** Plays the rewarded video that shows the reading. */
 public class BtnHide extends Actor
 {
     public BtnHide()

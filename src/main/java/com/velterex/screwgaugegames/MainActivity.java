@@ -27,7 +27,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * The game screen: one Latar world per task, and one score session per start.
+ * The game screen: a Latar world per task, a score session per start.
  */
 public class MainActivity extends AppCompatActivity
 {
@@ -35,9 +35,7 @@ public class MainActivity extends AppCompatActivity
     static public String subappid="screwgauge_noads_monthly";
     static public AppDatabase appDatabase=null;
     static public boolean INITIALIZE=false;
-    /**
-     * Set by SplashScreen when the in-app product or the subscription is bought.
-     */
+    /** Set by SplashScreen when a product is bought. */
     static public boolean DIBELI=false;
 
     private int idsession;
@@ -82,12 +80,10 @@ public class MainActivity extends AppCompatActivity
         latar=new Tugas();
         latar.setADAVIDEO(rewardedAd!=null);
         latar.prepare(level);
-        latar.addObject(new Pertanyaan("How thick is the object? Read the gauge in mm."),latar.getWidth()/2,60);
+        latar.addObject(new Pertanyaan("Measure the object in mm."),latar.getWidth()/2,60);
         worldView.setWorld(latar);
     }
-    /**
-     * The Latar of a task, with its hooks run by this activity.
-     */
+    /** The Latar of a task, its hooks run by this activity. */
     private class Tugas extends Latar
     {
         @Override
@@ -129,9 +125,7 @@ public class MainActivity extends AppCompatActivity
         {
             startTask(getLevel()+1);
         }
-        /**
-         * An empty or unreadable answer is not stored: the player is told and may answer again.
-         */
+        /** An answer that is not a number is not stored: the player is told and may retry. */
         @Override
         public void inputResult()
         {
@@ -148,7 +142,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         catch(NumberFormatException e)
                         {
-                            Toast.makeText(MainActivity.this,"Type the reading as a number, then tap Answer again",Toast.LENGTH_LONG).show();
+                            Toast.makeText(MainActivity.this,"Type the reading as a number",Toast.LENGTH_LONG).show();
                         }
                     }
                 }).show();
@@ -179,30 +173,27 @@ public class MainActivity extends AppCompatActivity
         }
         private void showResult(Score score)
         {
-            new AlertDialog.Builder(MainActivity.this).setTitle("TASK "+score.level)
-                .setMessage("Real: "+score.realAnswer+" mm\nYours: "+score.yourAnswer+" mm\nError: "+score.yourError)
-                .setCancelable(false)
-                .setPositiveButton("Next",new DialogInterface.OnClickListener()
+            DialogInterface.OnClickListener pilihan=new DialogInterface.OnClickListener()
+            {
+                public void onClick(DialogInterface dialog,int which)
                 {
-                    public void onClick(DialogInterface dialog,int which)
+                    if(which==DialogInterface.BUTTON_POSITIVE)
                     {
                         onPlayAgain();
                     }
-                })
-                .setNeutralButton("Scores",new DialogInterface.OnClickListener()
-                {
-                    public void onClick(DialogInterface dialog,int which)
+                    else if(which==DialogInterface.BUTTON_NEUTRAL)
                     {
                         showScore();
                     }
-                })
-                .setNegativeButton("Exit",new DialogInterface.OnClickListener()
-                {
-                    public void onClick(DialogInterface dialog,int which)
+                    else
                     {
                         onExit();
                     }
-                }).show();
+                }
+            };
+            new AlertDialog.Builder(MainActivity.this).setTitle("TASK "+score.level).setCancelable(false)
+                .setMessage("Real: "+score.realAnswer+" mm\nYours: "+score.yourAnswer+" mm\nError: "+score.yourError)
+                .setPositiveButton("Next",pilihan).setNeutralButton("Scores",pilihan).setNegativeButton("Exit",pilihan).show();
         }
     }
 }

@@ -3,9 +3,7 @@ package com.velterex.screwgaugegames;
 import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * The gauge's frame. It carries Puteran and its parts.
- */
+/** The gauge's frame. It carries Puteran and its parts. */
 public class MainHold extends Actor
 {
     private Puteran puteran;

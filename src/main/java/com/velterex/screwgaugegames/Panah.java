@@ -3,9 +3,7 @@ package com.velterex.screwgaugegames;
 import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * An arrowhead of Tanda. After hilangkan it fades as Tanda does, then removes itself.
- */
+/** An arrowhead of Tanda. After hilangkan it fades as Tanda does, then removes itself. */
 public class Panah extends Actor
 {
     private int jeda=0;

@@ -3,9 +3,7 @@ package com.velterex.screwgaugegames;
 import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.GreenfootImage;
 
-/**
- * The thimble. It holds the reading in mm, open at the end of the 0-25 mm range until tutup.
- */
+/** The thimble. Its reading in mm is open at 25 until tutup. */
 public class Puteran extends Actor
 {
     /** Pixels the spindle travels per mm. */
@@ -34,9 +32,7 @@ public class Puteran extends Actor
     {
         return value;
     }
-    /**
-     * Moves this, the spindle and the ratchet by (dx,dy), and the sleeve too when denganPenyangga.
-     */
+    /** Moves this, the spindle, the ratchet and, denganPenyangga, the sleeve. */
     public void geser(int dx,int dy,boolean denganPenyangga)
     {
         Actor[] bagian=denganPenyangga?new Actor[]{this,minibesi,knob,penyangga}:new Actor[]{this,minibesi,knob};
@@ -45,10 +41,7 @@ public class Puteran extends Actor
             a.setLocation(a.getX()+dx,a.getY()+dy);
         }
     }
-    /**
-     * Turns the spindle onto an object of the given size, then marks the gap between the anvil
-     * and the spindle's tip with a fading Tanda.
-     */
+    /** Closes on an object mm thick, and marks the gap with a fading Tanda. */
     public void tutup(double mm)
     {
         geser((int)Math.round((mm-value)*SKALA),0,false);

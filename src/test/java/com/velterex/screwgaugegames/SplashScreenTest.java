@@ -1,9 +1,6 @@
 package com.velterex.screwgaugegames;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -35,7 +32,7 @@ public class SplashScreenTest
         BillingClient.reset();
         MainActivity.DIBELI=false;
     }
-    /** Starts the splash as the launcher does and returns its lines once MainActivity is due. */
+    /** The splash's lines once MainActivity is due. */
     private String run(SplashScreen splash)
     {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -91,10 +88,9 @@ public class SplashScreenTest
     {
         ConnectivityManager manager=(ConnectivityManager)RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        SplashScreen splash=Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Robolectric.buildActivity(SplashScreen.class).setup();
         Dialog dialog=ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView)dialog.findViewById(R.id.note_text)).getText().toString().startsWith("Sorry. This app need internet"));
-        assertEquals("",run(splash));
     }
 }

@@ -1,19 +1,13 @@
-// Stand-in for AdMob (not served): a banner size in dp.
+// Stand-in for AdMob (not served): a banner's height in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize
 {
-    final int width;
-    final int height;
-    private AdSize(int width,int height)
-    {
-        this.width=width;
-        this.height=height;
-    }
+    final int height=50;
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,int width)
     {
-        return new AdSize(width,50);
+        return new AdSize();
     }
 }

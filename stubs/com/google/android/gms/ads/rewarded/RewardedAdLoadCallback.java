@@ -3,7 +3,5 @@ package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdLoadCallback
 {
-    public void onAdLoaded(RewardedAd rewardedAd)
-    {
-    }
+    public abstract void onAdLoaded(RewardedAd rewardedAd);
 }
