@@ -17,7 +17,7 @@ public class ConsentInformation
     {
         return new ConsentInformation(context.getApplicationContext());
     }
-    /** Test call: later updates fail with this error, or succeed again with null. */
+    /** Test call: updates fail with this error (null: they succeed). */
     public static void failUpdates(String error)
     {
         updateError=error;

@@ -31,8 +31,8 @@ import java.util.Date;
  */
 public class MainActivity extends AppCompatActivity
 {
-    static public String inappid="screwgauge_noads";
-    static public String subappid="screwgauge_noads_monthly";
+    static public String inappid="noads";
+    static public String subappid="noads_monthly";
     static public AppDatabase appDatabase=null;
     static public boolean INITIALIZE=false;
     /** Set by SplashScreen when a product is bought. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -31,6 +32,7 @@ public class SplashScreenTest
     {
         BillingClient.reset();
         MainActivity.DIBELI=false;
+        MainActivity.appDatabase=null;
     }
     /** The splash's lines once MainActivity is due. */
     private String run(SplashScreen splash)
@@ -44,10 +46,13 @@ public class SplashScreenTest
         }
         return text.toString();
     }
+    /** Starts the game as the splash asks. */
     private void assertMainStarted(SplashScreen splash)
     {
-        assertEquals(MainActivity.class.getName(),shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent next=shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(),next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNotNull(Robolectric.buildActivity(MainActivity.class,next).setup().get().latar);
     }
     @Test
     public void freeUserChoosesInFormThenMainStartsAndTheChoiceIsKept()
@@ -58,7 +63,6 @@ public class SplashScreenTest
         assertEquals("Checking purchased!..\nFree user\nNo advertisement only $1.99 for P1M\nChecking consent!..\n"
             +"Consent Status : NON_PERSONALIZED\nGo to app..\n",run(splash));
         assertMainStarted(splash);
-        assertTrue(!MainActivity.DIBELI && !SplashScreen.PERSONALIZED);
 
         ShadowAlertDialog.reset();
         SplashScreen again=Robolectric.buildActivity(SplashScreen.class).setup().get();

@@ -17,7 +17,7 @@ public class AdView extends View
         super(context);
         setBackgroundColor(Color.GRAY);
     }
-    /** Test call: whether later requests get no ad. */
+    /** Test call. */
     public static void setNoFill(boolean none)
     {
         noFill=none;
