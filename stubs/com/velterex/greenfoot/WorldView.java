@@ -63,7 +63,8 @@ public class WorldView extends View implements Runnable
         {
             return;
         }
-        canvas.scale(scale(),scale());
+        float scale=scale();
+        canvas.scale(scale,scale);
         paint.setColor(world.color);
         canvas.drawRect(0,0,world.getWidth(),world.getHeight(),paint);
         for(Actor actor:world.actors)
@@ -84,8 +85,9 @@ public class WorldView extends View implements Runnable
     {
         if(world!=null && event.getAction()==MotionEvent.ACTION_UP)
         {
-            float x=event.getX()/scale();
-            float y=event.getY()/scale();
+            float scale=scale();
+            float x=event.getX()/scale;
+            float y=event.getY()/scale;
             for(int i=world.actors.size()-1;i>=0;i--)
             {
                 Actor actor=world.actors.get(i);
