@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK (not served): the status is stored, UNKNOWN until a choice in the
-// ConsentForm; an update fails only when a test calls failUpdates.
+// ConsentForm.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 
 public class ConsentInformation
 {
-    private static String updateError=null;
     private final SharedPreferences preferences;
     private ConsentInformation(Context context)
     {
@@ -17,21 +16,9 @@ public class ConsentInformation
     {
         return new ConsentInformation(context.getApplicationContext());
     }
-    /** Test call: updates fail with this error (null: they succeed). */
-    public static void failUpdates(String error)
-    {
-        updateError=error;
-    }
     public void requestConsentInfoUpdate(String[] publisherIds,ConsentInfoUpdateListener listener)
     {
-        if(updateError!=null)
-        {
-            listener.onFailedToUpdateConsentInfo(updateError);
-        }
-        else
-        {
-            listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status",ConsentStatus.UNKNOWN.name())));
-        }
+        listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status",ConsentStatus.UNKNOWN.name())));
     }
     public void setConsentStatus(ConsentStatus status)
     {

@@ -58,9 +58,9 @@ public class Tanda extends Actor
         depan.setRotation((int)rotasi);
         latar.addObject(belakang,x1,y1);
         belakang.setRotation((int)rotasi+180);
-        // Width counts only the horizontal distance. It is at least 1, because an image needs a
+        // Width is the line's length. It is at least 1, because an image needs a
         // positive width.
-        int ddx=Math.abs(x2-x1);
+        int ddx=(int)Math.round(Math.hypot(dx,dy));
         if(ddx<1)
         {
             ddx=1;

@@ -83,6 +83,9 @@ public class MainActivityTest
 
         idle(6000);
         assertTrue(main.latar.getObjects(Tanda.class).isEmpty() && main.latar.getObjects(Panah.class).isEmpty());
+        Tanda tegak=new Tanda(0,0,0,40);
+        main.latar.addObject(tegak,0,0);
+        assertEquals(40,tegak.getImage().getWidth());
     }
     @Test
     public void emptyAnswerStoresNothing() throws Exception
