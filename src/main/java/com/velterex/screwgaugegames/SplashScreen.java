@@ -275,7 +275,7 @@ public class SplashScreen extends AppCompatActivity
         // Not cancelable: OK, which kills the process, is the only way out.
         alerdialog.setCancelable(false);
         View view=LayoutInflater.from(SplashScreen.this).inflate(R.layout.notification,null);
-        TextView pesan=(TextView)view.findViewById(R.id.note_text);
+        TextView pesan=view.findViewById(R.id.note_text);
         pesan.setText(msg);
         alerdialog.setView(view);
         alerdialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener()
@@ -305,10 +305,10 @@ public class SplashScreen extends AppCompatActivity
      */
     private void addLaporan(String message)
     {
-        LinearLayout lineLaporan=(LinearLayout)findViewById(R.id.lap_progress);
+        LinearLayout lineLaporan=findViewById(R.id.lap_progress);
         TextView textView=new TextView(SplashScreen.this);
         textView.setText(message);
-        textView.setTextColor(android.graphics.Color.parseColor("#FFFFFF"));
+        textView.setTextColor(Color.WHITE);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         lineLaporan.addView(textView);
     }

@@ -81,8 +81,7 @@ public class Tanda extends Actor
             jeda++;
             if(jeda>250)
             {
-                Latar latar=(Latar)getWorld();
-                latar.removeObject(this);
+                getWorld().removeObject(this);
             }
         }
     }    

@@ -119,7 +119,7 @@ public class ViewScoreActivity extends AppCompatActivity
     }
     private void pasteToList(List<Score> slist)
     {
-        ListView alllist=(ListView)findViewById(R.id.score_list);
+        ListView alllist=findViewById(R.id.score_list);
         MyScoreAdapter adapter=new MyScoreAdapter(ViewScoreActivity.this, slist);
         alllist.setAdapter(adapter);
     }
@@ -138,13 +138,13 @@ public class ViewScoreActivity extends AppCompatActivity
         {
             LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View rowView=inflater.inflate(R.layout.itemscorelayout, parent, false);
-            TextView scoreLevel=(TextView)rowView.findViewById(R.id.score_level);
+            TextView scoreLevel=rowView.findViewById(R.id.score_level);
             scoreLevel.setText(""+values.get(position).level);
-            TextView scoreReal=(TextView)rowView.findViewById(R.id.score_real);
+            TextView scoreReal=rowView.findViewById(R.id.score_real);
             scoreReal.setText(""+values.get(position).realAnswer);
-            TextView scoreYour=(TextView)rowView.findViewById(R.id.score_your);
+            TextView scoreYour=rowView.findViewById(R.id.score_your);
             scoreYour.setText(""+values.get(position).yourAnswer);
-            TextView scoreErrorRate=(TextView)rowView.findViewById(R.id.score_err);
+            TextView scoreErrorRate=rowView.findViewById(R.id.score_err);
             // Shows up to three decimals: 0.04567 becomes 0.046, and 0.5 stays 0.5. The decimal
             // separator follows the default locale.
             DecimalFormat decimalFormat=new DecimalFormat("#.###");
@@ -155,22 +155,22 @@ public class ViewScoreActivity extends AppCompatActivity
             // no branch and leaves the grade text as inflated.
             if(errRate>0.1)
             {
-                TextView scoreGrade=(TextView)rowView.findViewById(R.id.score_grd);
+                TextView scoreGrade=rowView.findViewById(R.id.score_grd);
                 scoreGrade.setText("Poor");
             }
             else if(errRate>0.05 && errRate<=0.1)
             {
-                TextView scoreGrade=(TextView)rowView.findViewById(R.id.score_grd);
+                TextView scoreGrade=rowView.findViewById(R.id.score_grd);
                 scoreGrade.setText("Average");
             }
             else if(errRate>0.01 && errRate<=0.05)
             {
-                TextView scoreGrade=(TextView)rowView.findViewById(R.id.score_grd);
+                TextView scoreGrade=rowView.findViewById(R.id.score_grd);
                 scoreGrade.setText("Good");
             }
             else if(errRate<=0.01)
             {
-                TextView scoreGrade=(TextView)rowView.findViewById(R.id.score_grd);
+                TextView scoreGrade=rowView.findViewById(R.id.score_grd);
                 scoreGrade.setText("Excellent");
             }
             return rowView;
@@ -181,7 +181,7 @@ public class ViewScoreActivity extends AppCompatActivity
         // A banner is requested only once ads are initialized and nothing has been bought.
         if(MainActivity.INITIALIZE && !MainActivity.DIBELI)
         {
-            adView=new com.google.android.gms.ads.AdView(ViewScoreActivity.this);
+            adView=new AdView(ViewScoreActivity.this);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId(getResources().getString(R.string.admobsidsubgrade));
             AdRequest areq=new AdRequest.Builder().build();
@@ -230,7 +230,7 @@ public class ViewScoreActivity extends AppCompatActivity
             {
                 adView.setVisibility(View.VISIBLE);
             }
-            RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.id_iklan);
+            RelativeLayout relativeLayout=findViewById(R.id.id_iklan);
             // Clears any earlier banner so only one is shown.
             relativeLayout.removeAllViews();
             RelativeLayout.LayoutParams boxParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -242,7 +242,7 @@ public class ViewScoreActivity extends AppCompatActivity
     {
         if(MainActivity.INITIALIZE && !MainActivity.DIBELI)
         {
-            RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.id_iklan);
+            RelativeLayout relativeLayout=findViewById(R.id.id_iklan);
             relativeLayout.removeAllViews();
             RelativeLayout.LayoutParams boxParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             boxParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
