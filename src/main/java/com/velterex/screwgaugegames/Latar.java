@@ -100,9 +100,9 @@ public class Latar extends World {
         benda=new Benda();
         benda.setLevel(Level);
         // Fixed offsets from the centre. On a 1600x1000 world, benda lands at (1136, 703).
-        int xX=(int)(getWidth()*0.5+336);
-        int yY=(int)(getHeight()*0.5+203);
-        addObject(benda,xX,yY);   
+        int bendaX=(int)(getWidth()*0.5+336);
+        int bendaY=(int)(getHeight()*0.5+203);
+        addObject(benda,bendaX,bendaY);   
         addObject(new BtnClick(),getWidth()-353,150);
         addObject(new BtnAnswer(),getWidth()-576,150);
         if(ADAVIDEO)
@@ -129,9 +129,9 @@ public class Latar extends World {
         puteran.setPenyangga(penyangga);
         puteran.setKnob(knob);
         // On a 1600x1000 world, mainhold ends at (700, 500).
-        int x2X=(int)(getWidth()*0.5-100);
-        int y2Y=(int)(getHeight()*0.5);
-        mainhold.updateLocation(x2X,y2Y);
+        int mainholdX=(int)(getWidth()*0.5-100);
+        int mainholdY=(int)(getHeight()*0.5);
+        mainhold.updateLocation(mainholdX,mainholdY);
     }
     /**
      * Adds btnhide at most once. removeBtnHide does not clear SUDAHADA, so after a removal this

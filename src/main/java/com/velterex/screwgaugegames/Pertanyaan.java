@@ -18,7 +18,7 @@ public class Pertanyaan extends Actor
      * centred at x=400 on an 800x80 canvas.
      */
     @Override
-    public void addedToWorld(World Latar)
+    public void addedToWorld(World latar)
     {
         GreenfootImage image=new GreenfootImage(800,80);
         Font font=image.getFont();

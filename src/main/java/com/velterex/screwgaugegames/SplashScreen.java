@@ -270,15 +270,15 @@ public class SplashScreen extends AppCompatActivity
     }
     private void errorDialog(String msg,boolean sertakan)
     {
-        AlertDialog alerdialog=new AlertDialog.Builder(SplashScreen.this).create();
-        alerdialog.setTitle("EEA Initialization Error");
+        AlertDialog alertDialog=new AlertDialog.Builder(SplashScreen.this).create();
+        alertDialog.setTitle("EEA Initialization Error");
         // Not cancelable: OK, which kills the process, is the only way out.
-        alerdialog.setCancelable(false);
+        alertDialog.setCancelable(false);
         View view=LayoutInflater.from(SplashScreen.this).inflate(R.layout.notification,null);
         TextView pesan=view.findViewById(R.id.note_text);
         pesan.setText(msg);
-        alerdialog.setView(view);
-        alerdialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener()
+        alertDialog.setView(view);
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -288,7 +288,7 @@ public class SplashScreen extends AppCompatActivity
         // The dialog is not shown once the activity is finishing.
         if(isFinishing()==false)
         {
-            alerdialog.show();
+            alertDialog.show();
         }
     }
     /**

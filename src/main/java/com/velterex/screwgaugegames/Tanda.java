@@ -60,12 +60,12 @@ public class Tanda extends Actor
         belakang.setRotation((int)rotasi+180);
         // Width is the line's length. It is at least 1, because an image needs a
         // positive width.
-        int ddx=(int)Math.round(Math.hypot(dx,dy));
-        if(ddx<1)
+        int panjang=(int)Math.round(Math.hypot(dx,dy));
+        if(panjang<1)
         {
-            ddx=1;
+            panjang=1;
         }
-        GreenfootImage gambar=new GreenfootImage(ddx, 10);
+        GreenfootImage gambar=new GreenfootImage(panjang, 10);
         gambar.setColor(Color.RED);
         gambar.fill();
         this.setImage(gambar);

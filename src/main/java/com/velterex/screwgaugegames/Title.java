@@ -13,7 +13,7 @@ public class Title extends Actor
     {
         judul=judulp;
     }
-    public void addedToWorld(World Latar)
+    public void addedToWorld(World latar)
     {
         setText(judul);
     }

@@ -94,27 +94,27 @@ public class ViewScoreActivity extends AppCompatActivity
         private ViewScoreActivity mActivity;
         private AppDatabase appDatabase;
         private int idsession;
-        GettingScore(ViewScoreActivity mainActivity,AppDatabase oc,int ids)
+        GettingScore(ViewScoreActivity activity,AppDatabase database,int session)
         {
-            mActivity=mainActivity;
-            appDatabase=oc;
-            idsession=ids;
+            mActivity=activity;
+            appDatabase=database;
+            idsession=session;
         }
         @Override
         protected List<Score> doInBackground(Void... voids)
         {
-            List<Score> indeks=new ArrayList<>();
+            List<Score> scores=new ArrayList<>();
             // With no database, an empty list is returned and the list shows no rows.
             if(appDatabase!=null)
             {
-                indeks=appDatabase.scoreDao().getAtSession(idsession); 
+                scores=appDatabase.scoreDao().getAtSession(idsession); 
             }
-            return indeks;
+            return scores;
         }
         @Override
-        protected void onPostExecute(List<Score> msc)
+        protected void onPostExecute(List<Score> scores)
         {
-            mActivity.pasteToList(msc);
+            mActivity.pasteToList(scores);
         }
     }
     private void pasteToList(List<Score> slist)
@@ -127,11 +127,11 @@ public class ViewScoreActivity extends AppCompatActivity
     {
         private final Context context;
         private final List<Score> values;
-        public MyScoreAdapter(Context conn,List<Score> ssc)
+        public MyScoreAdapter(Context context,List<Score> scores)
         {
-            super(conn, R.layout.itemscorelayout, ssc);
-            context=conn;
-            values=ssc;
+            super(context, R.layout.itemscorelayout, scores);
+            this.context=context;
+            values=scores;
         }
         @Override
         public View getView(int position, View convertView, ViewGroup parent)
