@@ -69,7 +69,7 @@ public class Tanda extends Actor
         gambar.setColor(Color.RED);
         gambar.fill();
         this.setImage(gambar);
-        this.setLocation((int)((x1+dx*0.5)),(int)(y1+dy*0.5));
+        this.setLocation((int)(x1+dx*0.5),(int)(y1+dy*0.5));
         this.setRotation((int)rotasi);
     }
     public void act() 

@@ -148,7 +148,7 @@ public class ViewScoreActivity extends AppCompatActivity
             // Shows up to three decimals: 0.04567 becomes 0.046, and 0.5 stays 0.5. The decimal
             // separator follows the default locale.
             DecimalFormat decimalFormat=new DecimalFormat("#.###");
-            scoreErrorRate.setText(""+decimalFormat.format(values.get(position).yourError));
+            scoreErrorRate.setText(decimalFormat.format(values.get(position).yourError));
             double errRate=values.get(position).yourError;
             // Grades by error rate: above 0.1 is Poor, above 0.05 is Average, above 0.01 is Good,
             // otherwise Excellent. So 0.05 is Good and a negative rate is Excellent. A NaN matches
@@ -214,8 +214,8 @@ public class ViewScoreActivity extends AppCompatActivity
         display.getMetrics(outMetrics);
         float density  = outMetrics.density;
         int adWidthPixels=outMetrics.widthPixels;
-        float adWidth = (int) (adWidthPixels/density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ViewScoreActivity.this,(int) adWidth);
+        int adWidth = (int) (adWidthPixels/density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ViewScoreActivity.this,adWidth);
     }
     public void tempelAdview()
     {
